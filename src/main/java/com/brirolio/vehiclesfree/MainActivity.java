@@ -165,7 +165,7 @@ public class MainActivity extends Activity {
             if (backpressedonce) {
                 myHandler.removeCallbacks(exit);
                 backpressedonce = false;
-                PlaySound2.stop();
+                PlaySound.stop();
 
                 finish();
             } else {
