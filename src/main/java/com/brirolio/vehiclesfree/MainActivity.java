@@ -260,6 +260,13 @@ public class MainActivity extends Activity {
 		setupWidgets();
 	}
 
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("currentview", currentView);
+		outState.putInt("vehiclenum", vehicleNum);
+	}
+
 	/**
 	 * Arrow bar height is a fixed fraction of the screen height. No listeners are attached here;
 	 * the grid loader attaches them once the grid exists.

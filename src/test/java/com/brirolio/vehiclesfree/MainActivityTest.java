@@ -200,6 +200,21 @@ public class MainActivityTest {
     }
 
     @Test
+    public void recreatedActivityComesBackOnItsRowAndVehicle() {
+        MainActivity activity = launch(null);
+        activity.findViewById(R.id.Right_Arrow).performClick();
+        idle(100);
+        GridView grid = activity.findViewById(R.id.vehicle_GridView);
+        grid.performItemClick(grid.getChildAt(3), 3, 3);
+        idle(1500);
+
+        MainActivity restored = controller.recreate().get();
+        idle(100);
+        assertRowShown(restored, 1);
+        assertEquals(3, restored.vehicleNum);
+    }
+
+    @Test
     public void leavingPausesThenStopsTheSound() {
         MainActivity activity = launch(null);
         activity.backView.performClick();
