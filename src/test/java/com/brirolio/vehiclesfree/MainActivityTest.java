@@ -179,8 +179,6 @@ public class MainActivityTest {
     @Test
     public void secondBackPressWithinTheWindowStopsTheSoundAndCloses() {
         MainActivity activity = launch(null);
-        activity.backView.performClick();
-        ShadowMediaPlayer sound = lastPlayer();
 
         pressBack(activity);
         assertEquals(activity.getString(R.string.close), ShadowToast.getTextOfLatestToast());
@@ -189,6 +187,9 @@ public class MainActivityTest {
         pressBack(activity);
         assertFalse(activity.isFinishing());
         idle(1000);
+        activity.backView.performClick();
+        ShadowMediaPlayer sound = lastPlayer();
+        assertTrue(sound.isReallyPlaying());
         pressBack(activity);
         assertTrue(activity.isFinishing());
         assertFalse(sound.isReallyPlaying());
