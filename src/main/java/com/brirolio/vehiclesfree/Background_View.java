@@ -29,7 +29,7 @@ public class Background_View extends View {
     Handler handler;
     /**
      * Scrolls the background left by movingSpeed pixels every 25 ms and reposts itself, so once
-     * started it keeps running.
+     * started it keeps running until the view is detached.
      */
     Runnable movingRunnable=new Runnable() {
         @Override
@@ -83,7 +83,14 @@ public class Background_View extends View {
 
     @Override
     protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
         handler.postDelayed(movingRunnable,30);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(movingRunnable);
+        super.onDetachedFromWindow();
     }
  
     @Override

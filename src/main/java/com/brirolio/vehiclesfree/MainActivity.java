@@ -99,7 +99,7 @@ public class MainActivity extends Activity {
             
     		// Keeps only the screen-size bits. Extra-large screens get a different banner
     		// placement.
-    		givenscreenSize = (getResources().getConfiguration().screenLayout &= Configuration.SCREENLAYOUT_SIZE_MASK);
+    		givenscreenSize = (getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK);
 
     		switch(givenscreenSize){
 		    case Configuration.SCREENLAYOUT_SIZE_XLARGE:

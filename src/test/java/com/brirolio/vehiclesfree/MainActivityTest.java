@@ -112,12 +112,17 @@ public class MainActivityTest {
         GridView grid = activity.findViewById(R.id.vehicle_GridView);
         activity.backView.performClick();
         ShadowMediaPlayer sound = lastPlayer();
+        Background_View old = activity.backView;
 
         activity.findViewById(R.id.Left_Arrow).performClick();
         assertFalse(sound.isReallyPlaying());
         assertNull(grid.getOnItemClickListener());
         idle(100);
         assertRowShown(activity, 2);
+        // The replaced background stops scrolling once it is detached.
+        int stoppedAt = old.moving;
+        idle(100);
+        assertEquals(stoppedAt, old.moving);
         activity.findViewById(R.id.Right_Arrow).performClick();
         idle(100);
         assertRowShown(activity, 0);
