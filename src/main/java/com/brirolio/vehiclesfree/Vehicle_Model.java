@@ -5,15 +5,12 @@ public class Vehicle_Model {
     int grid_image_id, moving_image_id, position;
     String sound,vehicleSound;
 
-    /**
-     * The boltText argument is stored in sound, and vSound in vehicleSound.
-     */
-    public Vehicle_Model (int grid_image_name, int moving_image_name, int pos, String boltText, String vSound){
+    public Vehicle_Model (int gridImageId, int movingImageId, int pos, String soundName, String vSound){
 
-        grid_image_id = grid_image_name;
-        moving_image_id = moving_image_name;
+        grid_image_id = gridImageId;
+        moving_image_id = movingImageId;
         position = pos;
-        sound = boltText;
+        sound = soundName;
         vehicleSound=vSound;
     }
 }
