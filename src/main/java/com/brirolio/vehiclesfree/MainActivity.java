@@ -94,7 +94,7 @@ public class MainActivity extends Activity {
         } else { //game being started from begining 
             startGame();
             getinterstitial();
-            bannerAd = (SABannerAd) findViewById(R.id.mybanner);
+            bannerAd = findViewById(R.id.mybanner);
             bannerAd.bringToFront();
             
     		// Keeps only the screen-size bits. Extra-large screens get a different banner
@@ -187,7 +187,7 @@ public class MainActivity extends Activity {
     	
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
-        admobadview = (AdView) findViewById(R.id.linearad);
+        admobadview = findViewById(R.id.linearad);
         admobadview.bringToFront();
         Bundle extras = new Bundle();
         // Marks the request for family and child-directed treatment, together with the tag below.
@@ -272,12 +272,12 @@ public class MainActivity extends Activity {
 	 * the grid loader attaches them once the grid exists.
 	 */
 	private void setupWidgets(){
-		movingBackgroundContainer = (RelativeLayout) findViewById(R.id.playContainer);
-		movingIV = (ImageView) findViewById(R.id.vehicle_IV);
-		leftArrow = (ImageButton) findViewById(R.id.Left_Arrow);
-		rightArrow = (ImageButton) findViewById(R.id.Right_Arrow);
-		vehicleGV = (GridView) findViewById(R.id.vehicle_GridView);
-		RelativeLayout arrowcont = (RelativeLayout) findViewById(R.id.arrow_Container);
+		movingBackgroundContainer = findViewById(R.id.playContainer);
+		movingIV = findViewById(R.id.vehicle_IV);
+		leftArrow = findViewById(R.id.Left_Arrow);
+		rightArrow = findViewById(R.id.Right_Arrow);
+		vehicleGV = findViewById(R.id.vehicle_GridView);
+		RelativeLayout arrowcont = findViewById(R.id.arrow_Container);
 		LinearLayout.LayoutParams arrowParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT,
 				(int) (sHeight * Constants.Arrow_Height_Factor));

@@ -41,7 +41,7 @@ public class gridImageAdapter extends BaseAdapter {
         LayoutInflater inflater = (LayoutInflater)mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // A fresh grid_item is inflated on every call; convertView is never reused.
         final View itemView = inflater.inflate(R.layout.grid_item, parent, false);
-        ImageView i = (ImageView)itemView.findViewById(R.id.iv);
+        ImageView i = itemView.findViewById(R.id.iv);
         i.setImageBitmap(imageArray.get(position));
         // Colour 0 is fully transparent ARGB, so cell and image backgrounds let the grid show
         // through.
