@@ -2,6 +2,7 @@ package com.brirolio.vehiclesfree;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,10 +44,9 @@ public class gridImageAdapter extends BaseAdapter {
         final View itemView = inflater.inflate(R.layout.grid_item, parent, false);
         ImageView i = itemView.findViewById(R.id.iv);
         i.setImageBitmap(imageArray.get(position));
-        // Colour 0 is fully transparent ARGB, so cell and image backgrounds let the grid show
-        // through.
-        itemView.setBackgroundColor(0);
-        i.setBackgroundColor(0);
+        // Transparent cell and image backgrounds let the grid show through.
+        itemView.setBackgroundColor(Color.TRANSPARENT);
+        i.setBackgroundColor(Color.TRANSPARENT);
         return itemView;
     }
 }
