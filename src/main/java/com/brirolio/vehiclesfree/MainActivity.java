@@ -357,7 +357,7 @@ public class MainActivity extends Activity {
     protected void setVehicleMoving1(int pos){
 	    // Must be set before playSound, which reads vehicleNum.
 	    vehicleNum = pos;
-        playSound();  // Now only called from here
+        playSound();
         startFirstHalfAnimation();
     	
     }
