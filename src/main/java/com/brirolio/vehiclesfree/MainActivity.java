@@ -530,8 +530,7 @@ public class MainActivity extends Activity {
         options2.inPreferredConfig = Bitmap.Config.RGB_565;
         Bitmap tempbitmap = BitmapFactory.decodeResource(res, resId, options2);
         // Scales to exactly the requested size after coarse sampling.
-        tempbitmap = Bitmap.createScaledBitmap(tempbitmap, reqWidth, reqHeight, false);
-        return tempbitmap;
+        return Bitmap.createScaledBitmap(tempbitmap, reqWidth, reqHeight, false);
     }
     public Bitmap decodeMovingVehicleBitmapFromResource (Resources res, int resId, int reqWidth, int reqHeight) {
         final BitmapFactory.Options options = new BitmapFactory.Options();
@@ -562,8 +561,7 @@ public class MainActivity extends Activity {
         options2.inJustDecodeBounds = false;
         options2.inPreferredConfig = Bitmap.Config.RGB_565;
         Bitmap tempbitmap = BitmapFactory.decodeResource(res, resId, options2);
-        tempbitmap = Bitmap.createScaledBitmap(tempbitmap, reqWidth, reqHeight, false);
-        return tempbitmap;
+        return Bitmap.createScaledBitmap(tempbitmap, reqWidth, reqHeight, false);
     }
 
     /**
